@@ -21,7 +21,7 @@ class JetPassAuthFoundUser(xd: XdAuthFoundUser, daoContainer: JetPassDAOContaine
         get() = legacyTransactional {
             // Returns null when the user DAO's read check fails, so an unreadable user looks the
             // same as a missing one.
-            if (xd.user.canReadOrNull(daoContainer.userDAO) != null) JetPassUser(xd.user, container) else null
+            if (xd.user.canReadOrNull(daoContainer.jetPassUserDAO) != null) JetPassUser(xd.user, container) else null
         }
 
     override val attempts: Iterable<AuthAttempt>

@@ -1,0 +1,3 @@
+package jetbrains.jetpass.dao.dnq.api
+
+open class JetPassUUIDItem<XD>(val xd: XD, val container: JetPassDAOContainer)

@@ -1,0 +1,5 @@
+package jetbrains.jetpass.dnq
+
+import kotlinx.dnq.transactional
+
+fun <T> legacyTransactional(block: () -> T): T = transactional(block)

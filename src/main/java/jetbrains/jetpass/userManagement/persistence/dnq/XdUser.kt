@@ -1,0 +1,3 @@
+package jetbrains.jetpass.userManagement.persistence.dnq
+
+class XdUser
